@@ -93,7 +93,7 @@ public class AntPop extends Activity {
         mInterstitialAd.loadAd(adRequest3);
         mInterstitialAd.show();
 
-        if (rotation == 180)
+        if (rotation == android.view.Surface.ROTATION_180)
             view.default_lanscape = true;
 
         AdRequest adRequest4 = new AdRequest.Builder()
@@ -103,7 +103,7 @@ public class AntPop extends Activity {
         mInterstitialAd.loadAd(adRequest4);
         mInterstitialAd.show();
 
-        if (rotation == 90)
+        if (rotation == android.view.Surface.ROTATION_90)
             view.default_lanscape = false;
 
         AdRequest adRequest5 = new AdRequest.Builder()
@@ -113,7 +113,7 @@ public class AntPop extends Activity {
         mInterstitialAd.loadAd(adRequest5);
         mInterstitialAd.show();
 
-        if (rotation == 270)
+        if (rotation == android.view.Surface.ROTATION_270)
             view.default_lanscape = false;
 
         AdRequest adRequest6 = new AdRequest.Builder()
