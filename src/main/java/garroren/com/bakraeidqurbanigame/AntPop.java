@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -34,6 +35,13 @@ public class AntPop extends Activity {
         mInterstitialAd = new InterstitialAd(this);
         // set the ad unit ID
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        // Loads complete later, so the ad is shown once it has loaded.
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                mInterstitialAd.show();
+            }
+        });
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -59,7 +67,7 @@ public class AntPop extends Activity {
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
-        layout.addView(view);
+        layout.addView(view, params);
         setContentView(layout);
 
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);

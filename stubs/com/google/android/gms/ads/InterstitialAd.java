@@ -1,12 +1,15 @@
-// Stand-in for the Mobile Ads SDK: an ad is ready as soon as it is loaded, and showing it logs its ad unit id.
+// Stand-in for the Mobile Ads SDK: a load completes later on the main thread, an ad is ready only then, and showing it logs its ad unit id.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd {
     private String adUnitId;
     private boolean loaded;
+    private AdListener listener;
 
     public InterstitialAd(Context context) {
     }
@@ -15,8 +18,17 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
     public void loadAd(AdRequest request) {
-        loaded = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
+            if (listener != null) {
+                listener.onAdLoaded();
+            }
+        });
     }
 
     public void show() {
