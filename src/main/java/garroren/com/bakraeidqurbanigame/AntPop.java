@@ -91,7 +91,7 @@ public class AntPop extends Activity {
         Display display = windowManager.getDefaultDisplay();
         int rotation = display.getRotation();
         // The display's natural rotation marks the view as default landscape.
-        if (rotation == 0)
+        if (rotation == android.view.Surface.ROTATION_0)
             view.default_lanscape = true;
 
         AdRequest adRequest3 = new AdRequest.Builder()
