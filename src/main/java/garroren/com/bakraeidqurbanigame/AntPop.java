@@ -149,11 +149,11 @@ public class AntPop extends Activity {
         view.pause();
         wakeLock.release();
 
-        AdRequest adRequest7 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
         // Load ads into Interstitial Ads
-        mInterstitialAd.loadAd(adRequest7);
+        mInterstitialAd.loadAd(adRequest);
         mInterstitialAd.show();
     }
 
@@ -163,11 +163,11 @@ public class AntPop extends Activity {
         view.resume();
         wakeLock.acquire();
 
-        AdRequest adRequest8 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
         // Load ads into Interstitial Ads
-        mInterstitialAd.loadAd(adRequest8);
+        mInterstitialAd.loadAd(adRequest);
         mInterstitialAd.show();
 
     }
@@ -177,11 +177,11 @@ public class AntPop extends Activity {
         super.onDestroy();
         wakeLock.release();
 
-        AdRequest adRequest9 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
         // Load ads into Interstitial Ads
-        mInterstitialAd.loadAd(adRequest9);
+        mInterstitialAd.loadAd(adRequest);
         mInterstitialAd.show();
     }
 }
